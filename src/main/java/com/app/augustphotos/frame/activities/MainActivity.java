@@ -68,6 +68,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_creative);
+        prefsendData = getPreferences(MODE_PRIVATE);
         // The permission check runs on every launch; when anything is missing, the full set of
         // five permissions is requested again.
         if (checkPermission()) {
@@ -222,6 +223,7 @@ public class MainActivity extends Activity {
                 }
                 break;
         }
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     public boolean checkPermission() {
@@ -249,8 +251,6 @@ public class MainActivity extends Activity {
         if (EasyPermissions.hasPermissions(this, perms)) {
             // Already have permission, do the thing
             Log.e("Permissions If ", " : :: : ");
-            // prefsendData is never assigned in this class, so this method depends on it being set
-            // before it runs.
             SharedPreferences.Editor editor = prefsendData.edit();
             editor.putString("PERMISSIONS", "YES");
             // commit() writes to storage synchronously before returning, rather than in the
@@ -287,7 +287,7 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
                fbfull();
-                Toast.makeText(MainActivity.this, "You clicked yes button", Toast.LENGTH_LONG).show();
+                Toast.makeText(MainActivity.this, "You clicked No button", Toast.LENGTH_LONG).show();
             }
         });
         AlertDialog alertDialog = alertDialogBuilder.create();
