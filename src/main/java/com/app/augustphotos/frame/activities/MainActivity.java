@@ -246,7 +246,7 @@ public class MainActivity extends Activity {
      * can be reached later without a direct call.
      */
     @AfterPermissionGranted(RC_WRITE_READ_EXTERNAL)
-    public void ReadAndWirteExternal() {
+    public void ReadAndWriteExternal() {
         String[] perms = {READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
             // Already have permission, do the thing

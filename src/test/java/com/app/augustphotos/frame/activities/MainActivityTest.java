@@ -146,7 +146,7 @@ public class MainActivityTest {
     @Test
     public void storageFlagFollowsThePermissions() {
         MainActivity activity = start();
-        activity.ReadAndWirteExternal();
+        activity.ReadAndWriteExternal();
         assertEquals("NO", activity.prefsendData.getString("PERMISSIONS", null));
         assertEquals(MainActivity.RC_WRITE_READ_EXTERNAL, shadowOf(activity).getLastRequestedPermission().requestCode);
         String[] storage = {READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE};
