@@ -211,10 +211,10 @@ public class MainActivity extends Activity {
                 // "granted" toast.
                 if (grantResults.length > 0) {
                     boolean CameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean ReadContactsPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                    boolean ReadPhoneStatePermission = grantResults[2] == PackageManager.PERMISSION_GRANTED;
-                    boolean writeexternal = grantResults[3] == PackageManager.PERMISSION_GRANTED;
-                    boolean readexternal = grantResults[4] == PackageManager.PERMISSION_GRANTED;
+                    boolean ReadContactsPermission = grantResults[3] == PackageManager.PERMISSION_GRANTED;
+                    boolean ReadPhoneStatePermission = grantResults[4] == PackageManager.PERMISSION_GRANTED;
+                    boolean writeexternal = grantResults[2] == PackageManager.PERMISSION_GRANTED;
+                    boolean readexternal = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (CameraPermission && ReadContactsPermission && ReadPhoneStatePermission && writeexternal && readexternal) {
                         Toast.makeText(MainActivity.this, "Permission Granted", Toast.LENGTH_LONG).show();
                     } else {
