@@ -61,7 +61,7 @@ public class ThemeAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.theme_item, null);
         }
         ImageView img_editing = convertView.findViewById(R.id.img_theme);
-        TextView img_name = convertView.findViewById(R.id.txt_name);
+        TextView txt_name = convertView.findViewById(R.id.txt_name);
         LinearLayout layLinear = convertView.findViewById(R.id.layLinear);
         img_editing.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), frames.get(position).getEffect_thumb()));
         // Effect numbers are not contiguous: for example, position 3 uses applyEffect4 and
@@ -69,79 +69,79 @@ public class ThemeAdapter extends BaseAdapter {
         // chosen effect.
         if (position == 0) {
             Effects.applyEffectNone(img_editing);
-            img_name.setText(name[0]);
+            txt_name.setText(name[0]);
         }
         if (position == 1) {
             Effects.applyEffect1(img_editing);
-            img_name.setText(name[1]);
+            txt_name.setText(name[1]);
         }
         if (position == 2) {
             Effects.applyEffect2(img_editing);
-            img_name.setText(name[2]);
+            txt_name.setText(name[2]);
         }
         if (position == 3) {
             Effects.applyEffect4(img_editing);
-            img_name.setText(name[3]);
+            txt_name.setText(name[3]);
         }
         if (position == 4) {
             Effects.applyEffect5(img_editing);
-            img_name.setText(name[4]);
+            txt_name.setText(name[4]);
         }
         if (position == 5) {
             Effects.applyEffect6(img_editing);
-            img_name.setText(name[5]);
+            txt_name.setText(name[5]);
         }
         if (position == 6) {
             Effects.applyEffect7(img_editing);
-            img_name.setText(name[6]);
+            txt_name.setText(name[6]);
         }
         if (position == 7) {
             Effects.applyEffect9(img_editing);
-            img_name.setText(name[7]);
+            txt_name.setText(name[7]);
         }
         if (position == 8) {
             Effects.applyEffect11(img_editing);
-            img_name.setText(name[8]);
+            txt_name.setText(name[8]);
         }
         if (position == 9) {
             Effects.applyEffect12(img_editing);
-            img_name.setText(name[9]);
+            txt_name.setText(name[9]);
         }
         if (position == 10) {
             Effects.applyEffect14(img_editing);
-            img_name.setText(name[10]);
+            txt_name.setText(name[10]);
         }
         if (position == 11) {
             Effects.applyEffect15(img_editing);
-            img_name.setText(name[11]);
+            txt_name.setText(name[11]);
         }
         if (position == 12) {
             Effects.applyEffect16(img_editing);
-            img_name.setText(name[12]);
+            txt_name.setText(name[12]);
         }
         if (position == 13) {
             Effects.applyEffect17(img_editing);
-            img_name.setText(name[13]);
+            txt_name.setText(name[13]);
         }
         if (position == 14) {
             Effects.applyEffect18(img_editing);
-            img_name.setText(name[14]);
+            txt_name.setText(name[14]);
         }
         if (position == 15) {
             Effects.applyEffect19(img_editing);
-            img_name.setText(name[15]);
+            txt_name.setText(name[15]);
         }
         if (position == 16) {
             Effects.applyEffect20(img_editing);
-            img_name.setText(name[16]);
+            txt_name.setText(name[16]);
         }
         if (position == 17) {
             Effects.applyEffect21(img_editing);
-            img_name.setText(name[17]);
+            txt_name.setText(name[17]);
         }
         if (position == 18) {
             Effects.applyEffect22(img_editing);
-            img_name.setText(name[18]);
+            txt_name.setText(name[18]);
         }
         // Only the selected position gets the dark background; every other position is reset to
         // white, so recycled views do not keep the highlight.
