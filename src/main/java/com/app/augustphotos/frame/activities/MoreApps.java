@@ -25,10 +25,10 @@ public class MoreApps {
     public static ArrayList<String> appnames;
 
     public static void getAppInfo() {
-        StringRequest jsonObjReqs = new StringRequest(Request.Method.GET, "http://apps.example/api/all/applist/15", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, "http://apps.example/api/all/applist/15", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                Log.e("More apps response", " " +response.toString());
+                Log.e("More apps response", " " +response);
                 // The list is replaced before parsing, so an error or a "not found" reply leaves
                 // it empty rather than stale.
                 Global.AdData.arrAdDataExit1 = new ArrayList<>();
@@ -65,10 +65,10 @@ public class MoreApps {
         });
 
         // Adding request to request queue
-        jsonObjReqs.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
 
         Global.getInstance().addToRequestQueue(
-                jsonObjReqs, "json_obj_req");
+                stringRequest, "json_obj_req");
 
     }
 
